@@ -1615,8 +1615,8 @@ public class Group extends Mesh {
 	
 	public void ShareLink() {
 		 int appName = mGr.mStart.getApplicationInfo().labelRes;
-		 // The app label and the store link are joined with no separator.
-		 String message  = mGr.mStart.getString(appName) +
+		 // The app label and the store link, a space between them.
+		 String message  = mGr.mStart.getString(appName) + " " +
 
 		"https://play.google.com/store/apps/details?id=" + this.getClass().getPackage().getName();
 		 
