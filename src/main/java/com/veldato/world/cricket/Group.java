@@ -676,8 +676,9 @@ public class Group extends Mesh {
 			if(Constatnt.TARGET[Constatnt.MY_Current_Selection] < mGr.mScore)
 			{ 			
 				M.sound3Play(mGr.mContext, R.drawable.escape);	
-				// Unlocks entry MY_Current_Selection+1, the next one on the match slider.
-				Constatnt.Lock_POSITION[Constatnt.MY_Current_Selection+1] = true;
+				// Unlocks entry MY_Current_Selection+1, the next one on the match slider, if any.
+				if (Constatnt.MY_Current_Selection+1 < Constatnt.Lock_POSITION.length)
+					Constatnt.Lock_POSITION[Constatnt.MY_Current_Selection+1] = true;
 				M.GameScreen = 18;
 			}
 			

@@ -7,6 +7,9 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.util.function.BooleanSupplier;
 
 import javax.microedition.khronos.opengles.GL10;
 
@@ -24,6 +27,8 @@ class Game {
 	final Group root;
 
 	Game() {
+		// lets MediaPlayer.create load the placeholder sounds
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
 		// the game's state is static and outlives one test's activity
 		M.GameScreen = 0;
 		M.setValue = true;
@@ -60,12 +65,16 @@ class Game {
 
 	/** Runs frames until the screen is reached; fails past max frames. */
 	int framesUntil(int screen, int max) {
+		return framesUntil(() -> M.GameScreen == screen, max);
+	}
+
+	int framesUntil(BooleanSupplier reached, int max) {
 		for (int i = 1; i <= max; i++) {
 			frames(1);
-			if (M.GameScreen == screen)
+			if (reached.getAsBoolean())
 				return i;
 		}
-		throw new AssertionError("screen " + screen + " not reached in " + max + " frames; on " + M.GameScreen);
+		throw new AssertionError("not reached in " + max + " frames; on screen " + M.GameScreen);
 	}
 
 	void idle() {
