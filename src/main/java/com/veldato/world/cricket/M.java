@@ -50,7 +50,6 @@ public class M {
 
 	// match music and menu track: starting either stops the other
 	static MediaPlayer music, menu;
-	static int menuId;
 	static SoundPool effects;
 	static final HashMap<Integer, Integer> effectIds = new HashMap<Integer, Integer>();
 
@@ -59,8 +58,7 @@ public class M {
 		playStop();
 		if (!setValue)
 			return;
-		if (menu != null && menu.isPlaying())
-			menu.pause();
+		sound3Pause();
 		music = MediaPlayer.create(ctx, id);
 		if (music != null) {
 			music.setLooping(true);
@@ -80,11 +78,8 @@ public class M {
 		playStop();
 		if (!setValue)
 			return;
-		if (menu == null || menuId != id) {
-			if (menu != null)
-				menu.release();
+		if (menu == null) {
 			menu = MediaPlayer.create(ctx, id);
-			menuId = id;
 			if (menu == null)
 				return;
 			menu.setLooping(true);
