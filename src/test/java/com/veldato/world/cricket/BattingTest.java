@@ -53,8 +53,12 @@ public class BattingTest {
 	}
 
 	@Test
-	public void aBallLeftAloneTakesTheStumpsAndCostsAWicket() {
+	public void aBallMissedTakesTheStumpsAndCostsAWicket() {
 		startMatch(0);
+		game.tap(0.6f, -0.8f);
+		game.framesUntil(() -> game.render.throw_ball.x <= -0.28f, 80);
+		game.tap(0.6f, -0.8f);
+		assertFalse("one swing a delivery", game.root.setShots);
 		game.framesUntil(() -> game.root.setStumps, 80);
 		assertEquals(Constatnt.WICKET[0] - 1, game.render.mWickets);
 		assertTrue("stumps hit behind the batsman", game.render.throw_ball.x < -0.9f);
