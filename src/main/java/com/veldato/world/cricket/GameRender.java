@@ -9,6 +9,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.view.View;
 
+import java.io.InputStream;
 import java.util.Random;
 
 import javax.microedition.khronos.egl.EGLConfig;
@@ -114,7 +115,7 @@ public class GameRender implements GLSurfaceView.Renderer {
 	long startTime = System.currentTimeMillis();
 
 	float getRandm(float start, float end) {
-		return (mRand.nextFloat() % (end - start) + start);
+		return (mRand.nextFloat() * (end - start) + start);
 	}
 
 	Context mContext;
@@ -532,9 +533,8 @@ public class GameRender implements GLSurfaceView.Renderer {
 	 */
 	Bitmap LoadImgfromAsset(String mFileName) {
 		Bitmap tBitMap = null;
-		try {
-			tBitMap = BitmapFactory.decodeStream(mContext.getAssets().open(
-					mFileName));
+		try (InputStream in = mContext.getAssets().open(mFileName)) {
+			tBitMap = BitmapFactory.decodeStream(in);
 		} catch (Exception e) {
 		}
 		return tBitMap;

@@ -9,6 +9,7 @@ import android.view.View;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Field;
 
@@ -30,6 +31,16 @@ public class StartTest {
 		assertTrue(frames > 90);
 		assertEquals(View.VISIBLE, game.start.adView.getVisibility());
 		assertTrue(game.start.adView.isShown());
+	}
+
+	@Test
+	public void loadingTheTexturesLeavesNoAssetStreamOpen() {
+		Game game = new Game();
+		// the AssetManager counts each asset stream that is open
+		Object assets = game.start.getAssets();
+		int open = ReflectionHelpers.getField(assets, "mNumRefs");
+		new GameRender(game.start);
+		assertEquals(open, (int) ReflectionHelpers.getField(assets, "mNumRefs"));
 	}
 
 	private static void assertLoaded(String name, Object value) {
