@@ -108,8 +108,7 @@ public class GameRender implements GLSurfaceView.Renderer {
 	public int getRandomeNO(int Low, int High) {
 		// Returns a value in [Low, High), so (2, 5) gives 2, 3 or 4. High must be greater than
 		// Low, or nextInt throws IllegalArgumentException.
-		int R = r.nextInt(High - Low) + Low;
-		return R;
+		return r.nextInt(High - Low) + Low;
 	}
 
 	long startTime = System.currentTimeMillis();
@@ -351,7 +350,7 @@ public class GameRender implements GLSurfaceView.Renderer {
 			mImg_six[0] = add("six.png");
 			mImg_six[1] = add("sixsel.png");
 
-			mTex_Flag = new SimplePlane[16];
+			mTex_Flag = new SimplePlane[Constatnt.TEAM_NAME.length];
 
 			for (int i = 0; i < mTex_Flag.length; i++) {
 				mTex_Flag[i] = add("team/flag/" + i + ".png");
@@ -477,16 +476,14 @@ public class GameRender implements GLSurfaceView.Renderer {
 		// current visibility differs, though several frames may post the same value before the
 		// first one is applied.
 		if (M.GameScreen != GS_GAMEOVER) {
-			int inv = mStart.adView.getVisibility();
-			if (inv == View.INVISIBLE) {
+			if (mStart.adView.getVisibility() == View.INVISIBLE) {
 				try {
 					handler.sendEmptyMessage(View.VISIBLE);
 				} catch (Exception e) {
 				}
 			}
 		} else {
-			int inv = mStart.adView.getVisibility();
-			if (inv == View.VISIBLE) {
+			if (mStart.adView.getVisibility() == View.VISIBLE) {
 				try {
 					handler.sendEmptyMessage(View.INVISIBLE);
 				} catch (Exception e) {
@@ -577,7 +574,7 @@ public class GameRender implements GLSurfaceView.Renderer {
 		float w = mTex_Font[0].width();
 		String s = "" + no;
 		for (int i = 0; i < s.length(); i++) {
-			int tNo = s.charAt(i) - 48;
+			int tNo = s.charAt(i) - '0';
 			if (tNo < 0 || tNo >= mTex_Font.length)
 				continue;
 			mTex_Font[tNo].drawPos(gl, x + i * w, y);
@@ -589,7 +586,7 @@ public class GameRender implements GLSurfaceView.Renderer {
 		float w = mTex_Font1[0].width() / 2.0f;
 		String s = "" + no;
 		for (int i = 0; i < s.length(); i++) {
-			int tNo = s.charAt(i) - 48;
+			int tNo = s.charAt(i) - '0';
 			if (tNo < 0 || tNo >= mTex_Font1.length)
 				continue;
 			mTex_Font1[tNo].drawScal(gl, 0.5f, 0.5f, x + i * w, y);
@@ -603,7 +600,7 @@ public class GameRender implements GLSurfaceView.Renderer {
 		// letters. Lowercase letters and spaces are skipped but keep their slot.
 		s = "" + s;
 		for (int i = 0; i < s.length(); i++) {
-			int tNo = s.charAt(i) - 65;
+			int tNo = s.charAt(i) - 'A';
 			if (tNo < 0 || tNo >= mTex_Alpha.length) {
 				continue;
 			}
@@ -648,23 +645,21 @@ public class GameRender implements GLSurfaceView.Renderer {
 	}
 
 	Bitmap FlipHorizontal(Bitmap bit) {
-		Bitmap bitmap = null;
 		Matrix matrix = new Matrix();
 		matrix.postScale(-1, 1); // horizontal flip
 		matrix.postRotate(0);
 		// Bitmap.createBitmap shifts the result back to positive coordinates, so the mirrored
 		// image keeps the source size.
-		bitmap = Bitmap.createBitmap(bit, 0, 0, bit.getWidth(), bit.getHeight(),
+		return Bitmap.createBitmap(bit, 0, 0, bit.getWidth(), bit.getHeight(),
 				matrix, true);
-		return bitmap;
 	}
 
 	Bitmap resizeImg(Bitmap bit, float newWidth, float newHeight,
 			float Angle) {
 		int width = bit.getWidth();
 		int height = bit.getHeight();
-		float scaleWidth = (float) ((float) newWidth / width);
-		float scaleHeight = (float) ((float) newHeight / height);
+		float scaleWidth = newWidth / width;
+		float scaleHeight = newHeight / height;
 		Matrix matrix = new Matrix();
 		// Scaling is applied before the rotation. The output is the bounding box of the rotated
 		// image, so at 90 degrees the requested width and height swap.

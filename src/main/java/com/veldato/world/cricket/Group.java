@@ -414,9 +414,8 @@ public class Group extends Mesh {
 		   
 		   mGr.countX1++;
 		    mGr.countX2++;
-		   // This is always true, so the swing frame countP1 advances once per logic frame.
-		   if (mGr.countX1 % 1 == 0)
-			mGr.countP1++;
+		   // The swing frame countP1 advances once per logic frame.
+		   mGr.countP1++;
 		   // The stump-fall frame advances every 10 logic frames.
 		   if (mGr.countX2 % 10 == 0)
 			mGr.countW1++;
@@ -488,7 +487,7 @@ public class Group extends Mesh {
 		{
 			mGr.countW1 =0;
 			setStumps=false;
-			mGr.mImg_stump[mGr.countW1%1].drawPos(gl,-0.99f,-0.50f);
+			mGr.mImg_stump[0].drawPos(gl,-0.99f,-0.50f);
 		}
 		
 		if (M.GameScreen == 4)
@@ -770,7 +769,7 @@ public class Group extends Mesh {
 				&& setShots) {
 			M.sound1(mGr.mContext, R.drawable.bat);
 			ballHit = true;
-			mGr.countValue = Math.abs(mGr.mRand.nextBoolean() ? 3 : 4);
+			mGr.countValue = mGr.mRand.nextBoolean() ? 3 : 4;
 		}
 
 		if (!ballHit && mGr.countP1 == 4
@@ -782,7 +781,7 @@ public class Group extends Mesh {
 			if (setShots) {
 				M.sound1(mGr.mContext, R.drawable.bat);
 				ballHit = true;
-				mGr.countValue = Math.abs(mGr.mRand.nextBoolean() ? 3 : 4);
+				mGr.countValue = mGr.mRand.nextBoolean() ? 3 : 4;
 			}
 		} else if (!ballHit && mGr.countP1 == 5
 				&& CircRectsOverlap(-0.40f, -0.18f,
@@ -793,7 +792,7 @@ public class Group extends Mesh {
 			if (setShots) {
 				M.sound1(mGr.mContext, R.drawable.bat);
 				ballHit = true;
-				mGr.countValue = Math.abs(mGr.mRand.nextBoolean() ? 3 : 4);
+				mGr.countValue = mGr.mRand.nextBoolean() ? 3 : 4;
 			}
 		} else if (!ballHit && mGr.countP1 == 6
 				&& CircRectsOverlap(-0.36f, -0.10f,
@@ -804,7 +803,7 @@ public class Group extends Mesh {
 				&& setShots) {
 			M.sound1(mGr.mContext, R.drawable.bat);
 			ballHit = true;
-			mGr.countValue = Math.abs(mGr.mRand.nextBoolean() ? 3 : 4);
+			mGr.countValue = mGr.mRand.nextBoolean() ? 3 : 4;
 		}
 
 		// ---------------boundaries Conditions--------------//
