@@ -54,7 +54,7 @@ public class GameRender implements GLSurfaceView.Renderer {
 	Start mStart;
 	float ySpeed;
 
-	public static final int GS_GAMEOVER 	= 4;
+	public static final int GS_GAMEPLAY 	= 4;
 
 	SimplePlane mTex_AboutScreen = null;
 
@@ -472,10 +472,10 @@ public class GameRender implements GLSurfaceView.Renderer {
 		gl.glClear(GL10.GL_COLOR_BUFFER_BIT | GL10.GL_DEPTH_BUFFER_BIT);
 		gl.glLoadIdentity();
 
-		// The banner is hidden only on the game-over screen. A message is posted only when the
+		// The banner is hidden only while batting (screen 4). A message is posted only when the
 		// current visibility differs, though several frames may post the same value before the
 		// first one is applied.
-		if (M.GameScreen != GS_GAMEOVER) {
+		if (M.GameScreen != GS_GAMEPLAY) {
 			if (mStart.adView.getVisibility() == View.INVISIBLE) {
 				try {
 					handler.sendEmptyMessage(View.VISIBLE);
