@@ -77,7 +77,7 @@ public class GameRender implements GLSurfaceView.Renderer {
 
 	SimplePlane mTex_Oops, mTex_DrinkText;
 	SimplePlane mTex_LogoCom;
-	SimplePlane mTex_PlayerMy, mTex_Oops1, mTex_MenuLogo, mTex_HelpScreen;
+	SimplePlane mTex_PlayerMy, mTex_YouWin, mTex_MenuLogo, mTex_HelpScreen;
 	SimplePlane mTex_MatchCurve, mTex_menuCruve;
 	SimplePlane[] mTex_MenuB, mTex_Replay;
 
@@ -132,7 +132,7 @@ public class GameRender implements GLSurfaceView.Renderer {
 
 			mTex_menuCruve = add("menu/bg_curve.png");
 
-			mTex_Oops1 = add("MyText/youwin.png");
+			mTex_YouWin = add("MyText/youwin.png");
 
 			mTex_Value = new SimplePlane[3];
 			for (int i = 0; i < mTex_Value.length; i++) {
@@ -227,17 +227,17 @@ public class GameRender implements GLSurfaceView.Renderer {
 			mTex_Sound[2] = add("menu/sound20.png");
 			mTex_Sound[3] = add("menu/sound21.png");
 
-			mTex_ShareB = new SimplePlane[2];
-			mTex_ShareB[0] = add("menu/help0.png");
-			mTex_ShareB[1] = add("menu/help1.png");
+			mTex_HelpB = new SimplePlane[2];
+			mTex_HelpB[0] = add("menu/help0.png");
+			mTex_HelpB[1] = add("menu/help1.png");
 
 			mTex_Exit = new SimplePlane[2];
 			mTex_Exit[0] = add("menu/exit0.png");
 			mTex_Exit[1] = add("menu/exit1.png");
 
-			mTex_Setting = new SimplePlane[2];
-			mTex_Setting[0] = add("menu/setting_bt0.png");
-			mTex_Setting[1] = add("menu/setting_bt1.png");
+			mTex_ShareB = new SimplePlane[2];
+			mTex_ShareB[0] = add("menu/setting_bt0.png");
+			mTex_ShareB[1] = add("menu/setting_bt1.png");
 
 			mTex_Box = add("box.png");
 
@@ -621,8 +621,8 @@ public class GameRender implements GLSurfaceView.Renderer {
 	}
 
 	SimplePlane mTex_App1, mTex_App2, mTex_MenuBg;
-	SimplePlane mTex_Sound[], mTex_Exit[], mTex_Setting[];
-	SimplePlane mTex_ShareB[], mTex_Rateus[], mTex_PlayB[], mTex_AboutB[],
+	SimplePlane mTex_Sound[], mTex_Exit[], mTex_ShareB[];
+	SimplePlane mTex_HelpB[], mTex_Rateus[], mTex_PlayB[], mTex_AboutB[],
 			mTex_PlayB2[];
 	SimplePlane[] mTex_Value;
 	SimplePlane mTex_Loading;

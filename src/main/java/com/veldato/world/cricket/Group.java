@@ -252,11 +252,11 @@ public class Group extends Mesh {
 		    mGr.mTex_PlayB[0].drawPos(gl, -0.8f,0.5f);
 		   else
 		    mGr.mTex_PlayB[1].drawPos(gl,-0.8f, 0.5f);
-		   //Setting Button Texture
+		   //Share Button Texture
 		   if(mGr.mSel != 2)
-		    mGr.mTex_Setting[0].drawPos(gl,0.77f,0.1f);
+		    mGr.mTex_ShareB[0].drawPos(gl,0.77f,0.1f);
 		   else
-		    mGr.mTex_Setting[1].drawPos(gl,0.77f,0.1f);
+		    mGr.mTex_ShareB[1].drawPos(gl,0.77f,0.1f);
 		   
 		   //Exit Button Texture
 		   if(mGr.mSel != 3)
@@ -285,9 +285,9 @@ public class Group extends Mesh {
 		     mGr.mTex_Sound[3].drawPos(gl,0.45f, 0.8f);
 		   }
 		   if(mGr.mSel != 4)
-		    mGr.mTex_ShareB[0].drawPos(gl, -0.77f,0.1f);
+		    mGr.mTex_HelpB[0].drawPos(gl, -0.77f,0.1f);
 		   else
-		    mGr.mTex_ShareB[1].drawPos(gl, -0.77f,0.1f);
+		    mGr.mTex_HelpB[1].drawPos(gl, -0.77f,0.1f);
 		   
 		   if(mGr.mSel != 5)
 		    mGr.mTex_AboutB[0].drawPos(gl, -0.75f,-0.3f);
@@ -616,7 +616,7 @@ public class Group extends Mesh {
    if(M.GameScreen == 6)
     mGr.mTex_Oops.drawScal(gl, 0.7f,0.7f, 0.05f, 0.45f);
    else
-    mGr.mTex_Oops1.drawScal(gl,0.7f,0.7f,0.0f,0.4f);
+    mGr.mTex_YouWin.drawScal(gl,0.7f,0.7f,0.0f,0.4f);
    mGr.mTex_Replay[0].drawPos(gl,-0.35f,-0.6f );
    mGr.mTex_MenuB[0].drawPos(gl,0.25f,-0.6f);
  
