@@ -593,7 +593,7 @@ public class GameRender implements GLSurfaceView.Renderer {
 		}
 	}
 
-	void drawNumber1(GL10 gl, String s, float x, float y) {
+	void drawText(GL10 gl, String s, float x, float y) {
 
 		float w = mTex_Alpha[0].width() / 2.0f;
 		// Concatenation turns null into "null", which draws nothing, since only 'A' to 'Z' map to

@@ -12,26 +12,26 @@ public class Group extends Mesh {
 	float ScalX, ScalY;
 	int cnt1, cnt;
 	int i ;
-	 boolean Flag = true;
+	 boolean canSwing = true;
 	 
 	 boolean isHighScore=false;
 	 int highscorecounter=0;
-	 boolean isBlast=false;
+	 boolean isTap=false;
 	 
 	 
 	  float LastX=0;
 	
 	
 	GameRender mGr= null;
-	 public Group(GameRender cActivity) {
-		 Flag = true;
+	 public Group(GameRender gameRender) {
+		 canSwing = true;
 		 boundary6 = false ;
 		 boundary4 = false ;
 		 boundary3 = false ;
 		 boundary2 = false ;
 		 boundary1 = false ;
 		 out = false;
-		 mGr = cActivity;
+		 mGr = gameRender;
 	}
 	 
 	 /**
@@ -534,7 +534,7 @@ public class Group extends Mesh {
 			mGr.drawNumber(gl,mGr.mWickets,-0.637f,-0.896f);
 
 			if (M.GameScreen == 4) {
-				if (Flag)
+				if (canSwing)
 			mGr.mImg_bat[0].drawPos(gl,0.6f,-0.8f);
 				else
 			mGr.mImg_bat[1].drawPos(gl,0.6f,-0.8f);
@@ -547,7 +547,7 @@ public class Group extends Mesh {
 				M.SHOT_ICON += 0.01f;
 				if (M.SHOT_ICON > -0.8f)
 					M.SHOT_ICON = -0.8f;
-				if (Flag)
+				if (canSwing)
 			mGr.mImg_bat[0].drawPos(gl,0.6f,M.SHOT_ICON);
 				else
 			mGr.mImg_bat[1].drawPos(gl,0.6f,M.SHOT_ICON);
@@ -660,15 +660,15 @@ public class Group extends Mesh {
 			mGr.mTex_ScoreBord.drawScal(gl,0.9f,0.9f,-0.7f, 0.75f);
 
 			
-			mGr.drawNumber1(gl,Constatnt.TEAM_NAME[Constatnt.USER_TEAM_NUMBER],-0.9f,0.90f );
+			mGr.drawText(gl,Constatnt.TEAM_NAME[Constatnt.USER_TEAM_NUMBER],-0.9f,0.90f );
 		
 			mGr.drawNumber2(gl,mGr.mScore,-0.72f,0.90f );//Score
-			mGr.drawNumber1(gl,"OVER" ,-0.9f, 0.78f );
+			mGr.drawText(gl,"OVER" ,-0.9f, 0.78f );
 			
 			mGr.drawNumber2(gl,mGr.Cureent_Over,-0.72f,0.78f);
 			mGr.mTex_Value[2].drawScal(gl,0.8f,0.8f,-0.67f,0.78f); // (.)
 			mGr.drawNumber2(gl,mGr.CurrentBall,-0.63f, 0.78f); // Ball No
-			mGr.drawNumber1(gl,"TARGET",-0.9f, 0.64f);
+			mGr.drawText(gl,"TARGET",-0.9f, 0.64f);
 			mGr.drawNumber2(gl, Constatnt.TARGET[Constatnt.MY_Current_Selection],-0.62f, 0.64f);
 			
 			// target passed: unlock the next level
@@ -890,12 +890,12 @@ public class Group extends Mesh {
 	}
 	
 	/**
-	 * Prepares the next delivery. Flag true lets the bat be tapped again. Ball count runs 0..5:
+	 * Prepares the next delivery. canSwing true lets the bat be tapped again. Ball count runs 0..5:
 	 * for example, 5 becomes 6, wraps to 0 and adds an over.
 	 */
 	void SetBall() {
 		mGr.countValue = 0;
-		Flag =true;
+		canSwing =true;
 		Balldown = false;
 		setStumps = false;
 		ballHit = false;
@@ -1012,13 +1012,13 @@ public class Group extends Mesh {
 		}
 		else
 		{
-			// One swing per delivery: Flag stays false until SetBall. The counters restart so the
-			// hit windows line up with frame 0.
+			// One swing per delivery: canSwing stays false until SetBall. The counters restart so
+			// the hit windows line up with frame 0.
 			if (event.getAction() == MotionEvent.ACTION_UP && CircRectsOverlap( 0.60f, -0.80f,mGr.mImg_bat[0].width()/2, mGr.mImg_bat[0].Height()/2, screen2worldX(event.getX()), screen2worldY(event.getY()), 0.01f) 
-			    && !setShots && Flag)
+			    && !setShots && canSwing)
 			{
 			    setShots = true;
-			    Flag =false;
+			    canSwing =false;
 			  mGr.countW1 = 0;
 			   mGr.countP1 = 0; mGr.countX2 = 0; mGr.countX1 = 0;
 			}
@@ -1241,7 +1241,7 @@ public class Group extends Mesh {
 	   switch(event.getAction())
 	   {
 		case MotionEvent.ACTION_DOWN:
-			// A press on the centre slide arms isBlast for the entry currently shown.
+			// A press on the centre slide arms isTap for the entry currently shown.
 			LastX = event.getX();
 		
 			mGr.mSel=0;
@@ -1254,7 +1254,7 @@ public class Group extends Mesh {
 	       Constatnt.MY_CURRENT_VALUE_IS == i )
 	      {
 	       mGr.mSel = i+1;
-	       isBlast=true;
+	       isTap=true;
 	       
 	      }
 	      
@@ -1274,7 +1274,7 @@ public class Group extends Mesh {
 	    // A move of more than 10 px in one event turns the touch into a drag, so it no longer
 	    // selects.
 	    if(Math.abs(LastX-event.getX()) > 10)
-	     isBlast=false;
+	     isTap=false;
 	    LastX = event.getX();
 	    break;
 		
@@ -1398,7 +1398,7 @@ public class Group extends Mesh {
 	      	mGr.mTex_MenuSlide[0].Height()/3,screen2worldX(event.getX()),
 	      	screen2worldY(event.getY()),0.01f)
 	      &&
-	       Constatnt.MY_CURRENT_VALUE_IS == i && isBlast)
+	       Constatnt.MY_CURRENT_VALUE_IS == i && isTap)
 	      {
 	    	   if(Constatnt.Lock_POSITION[i])
 	    	   {
@@ -1419,7 +1419,7 @@ public class Group extends Mesh {
 	      
 	     }
 	    mGr.mSel =0;
-	    isBlast = false;
+	    isTap = false;
 	    break;
 	   }
 	   
