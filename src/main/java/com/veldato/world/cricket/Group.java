@@ -49,18 +49,6 @@ public class Group extends Mesh {
 		     return true;
      }
 	 
-	  /**
-	   * Same test as CircRectsOverlap. The touch handlers use it with world coordinates from
-	   * screen2worldX/Y.
-	   */
-	  boolean CircRectsOverlap1(double CRX, double CRY, double CRDX, double CRDY, double X, double Y, double Radius)
-     {
-		 if (Math.abs(X-CRX) > (CRDX + Radius))
-		         return false;
-		     if (Math.abs(Y-CRY) > (CRDY + Radius))
-		         return false;
-		     return true;
-     }
 	
 	public void Draw(GL10 gl) {
 		
@@ -970,11 +958,11 @@ public class Group extends Mesh {
 	   case MotionEvent.ACTION_MOVE:
 	    // mSel is set on down or move and acted on at up. Pressed buttons are drawn at ±0.4 while
 	    // these boxes sit at ±0.5.
-	    if(CircRectsOverlap1( -0.5,-0.40f,mGr.mTex_PlayB[0].width()/2,
+	    if(CircRectsOverlap( -0.5,-0.40f,mGr.mTex_PlayB[0].width()/2,
 	  	  		    		   	mGr.mTex_PlayB[0].Height(),screen2worldX(event.getX()),
 	  	  			   	     	screen2worldY(event.getY()),0.05f))
 	     mGr.mSel=1;
-	    if(CircRectsOverlap1(0.5,-0.40f,mGr.mTex_PlayB[0].width()/2,
+	    if(CircRectsOverlap(0.5,-0.40f,mGr.mTex_PlayB[0].width()/2,
 	  	  		    		   	mGr.mTex_PlayB[0].Height(),screen2worldX(event.getX()),
 	  	  			   	     	screen2worldY(event.getY()),0.05f))
 	     mGr.mSel=2;
@@ -1033,11 +1021,11 @@ public class Group extends Mesh {
 		{
 		case MotionEvent.ACTION_DOWN:
 		case MotionEvent.ACTION_MOVE:
-		if(CircRectsOverlap1( -0.3f,-0.6f,mGr.mTex_PlayB[0].width()/2,
+		if(CircRectsOverlap( -0.3f,-0.6f,mGr.mTex_PlayB[0].width()/2,
 			     		mGr.mTex_PlayB[0].Height(),screen2worldX(event.getX()),
 				     	screen2worldY(event.getY()),0.05f))
 				mGr.mSel=1;
-		if(CircRectsOverlap1(0.3f,-0.6f,mGr.mTex_PlayB[0].width()/2,
+		if(CircRectsOverlap(0.3f,-0.6f,mGr.mTex_PlayB[0].width()/2,
 		     	mGr.mTex_PlayB[0].Height(),screen2worldX(event.getX()),
 			     screen2worldY(event.getY()),0.05f))
 				mGr.mSel=2;			
@@ -1076,11 +1064,11 @@ public class Group extends Mesh {
 	   switch(event.getAction())
 	   {
 	    case MotionEvent.ACTION_DOWN:
-	     if(CircRectsOverlap1(-0.40f,0,mGr.mTex_Select_Match[0][0].width(),
+	     if(CircRectsOverlap(-0.40f,0,mGr.mTex_Select_Match[0][0].width(),
 	       		mGr.mTex_Select_Match[0][0].Height(),screen2worldX(event.getX()),
 	       		screen2worldY(event.getY()),0.05f))
 	         mGr.mSel = 1;
-	    if(CircRectsOverlap1(0.40f,0,mGr.mTex_Select_Match[0][0].width(),
+	    if(CircRectsOverlap(0.40f,0,mGr.mTex_Select_Match[0][0].width(),
 	       		mGr.mTex_Select_Match[0][0].Height(),screen2worldX(event.getX()),
 	       		screen2worldY(event.getY()),0.05f))
 	         mGr.mSel = 2;
@@ -1113,38 +1101,38 @@ public class Group extends Mesh {
 	  case MotionEvent.ACTION_MOVE:
 	   // Cleared first so a move off every button removes the highlight.
 	   mGr.mSel=0;
-	   if( CircRectsOverlap1( -0.8f, -0.15f,
+	   if( CircRectsOverlap( -0.8f, -0.15f,
 	       		   mGr.mTex_LeftArrow[0].width(),
 	       		   mGr.mTex_LeftArrow[0].Height(),
 	       		   screen2worldX(event.getX()),
 	       		   screen2worldY(event.getY()),0.01f))
 	       mGr.mSel = 1;
 	  
-	   if( CircRectsOverlap1( -0.2f, -0.15f,
+	   if( CircRectsOverlap( -0.2f, -0.15f,
 	       		   mGr.mTex_LeftArrow[0].width(),
 	       		   mGr.mTex_LeftArrow[0].Height(),
 	       		   screen2worldX(event.getX()),
 	       		   screen2worldY(event.getY()),0.01f))
 	       mGr.mSel = 2;
-	   if( CircRectsOverlap1(  0.2f, -0.15f,
+	   if( CircRectsOverlap(  0.2f, -0.15f,
 	       		   mGr.mTex_LeftArrow[0].width(),
 	       		   mGr.mTex_LeftArrow[0].Height(),
 	       		   screen2worldX(event.getX()),
 	       		   screen2worldY(event.getY()),0.01f))
 	       mGr.mSel = 3;
-	   if( CircRectsOverlap1(  0.8f, -0.15f,
+	   if( CircRectsOverlap(  0.8f, -0.15f,
 	       		   mGr.mTex_LeftArrow[0].width(),
 	       		   mGr.mTex_LeftArrow[0].Height(),
 	       		   screen2worldX(event.getX()),
 	       		   screen2worldY(event.getY()),0.01f))
 	       mGr.mSel = 4;
-	   if( CircRectsOverlap1( -0.7f, -0.87f,
+	   if( CircRectsOverlap( -0.7f, -0.87f,
 	       		   mGr.mTex_Back[0].width(),
 	       		   mGr.mTex_Back[0].Height(),
 	       		   screen2worldX(event.getX()),
 	       		   screen2worldY(event.getY()),0.01f))
 	       mGr.mSel = 5;
-	   if( CircRectsOverlap1( 0.7f, -0.87f,
+	   if( CircRectsOverlap( 0.7f, -0.87f,
 	       		   mGr.mTex_Back[0].width(),
 	       		   mGr.mTex_Back[0].Height(),
 	       		   screen2worldX(event.getX()),
@@ -1155,7 +1143,7 @@ public class Group extends Mesh {
 	   case MotionEvent.ACTION_UP:
 	    // On release the hit tests are repeated instead of trusting mSel, so only a release over
 	    // an arrow acts.
-	    if( CircRectsOverlap1( -0.8f, -0.15f,
+	    if( CircRectsOverlap( -0.8f, -0.15f,
 	       		mGr.mTex_LeftArrow[0].width(),
 	       		mGr.mTex_LeftArrow[0].Height(),
 	       		screen2worldX(event.getX()),
@@ -1170,7 +1158,7 @@ public class Group extends Mesh {
 	      Constatnt.USER_TEAM_NUMBER = mGr.mTex_Flag.length-1;
 	    
 	    }
-	    if( CircRectsOverlap1( -0.2f, -0.15f,
+	    if( CircRectsOverlap( -0.2f, -0.15f,
 	       		mGr.mTex_LeftArrow[0].width(),
 	       		mGr.mTex_LeftArrow[0].Height(),
 	       		screen2worldX(event.getX()),
@@ -1183,7 +1171,7 @@ public class Group extends Mesh {
 	      Constatnt.USER_TEAM_NUMBER = 0;
 	    
 	    }
-	    if( CircRectsOverlap1(  0.2f, -0.15f,
+	    if( CircRectsOverlap(  0.2f, -0.15f,
 	       		mGr.mTex_LeftArrow[0].width(),
 	       		mGr.mTex_LeftArrow[0].Height(),
 	       		screen2worldX(event.getX()),
@@ -1195,7 +1183,7 @@ public class Group extends Mesh {
 	     if(Constatnt.OPP_TEAM_NUBER == -1 )
 	      Constatnt.OPP_TEAM_NUBER = mGr.mTex_Flag.length-1;
 	    }
-	    if( CircRectsOverlap1(  0.8f, -0.15f,
+	    if( CircRectsOverlap(  0.8f, -0.15f,
 	       		mGr.mTex_LeftArrow[0].width(),
 	       		mGr.mTex_LeftArrow[0].Height(),
 	       		screen2worldX(event.getX()),
@@ -1208,7 +1196,7 @@ public class Group extends Mesh {
 	      Constatnt.OPP_TEAM_NUBER = 0;
 	    
 	    }
-	    if( CircRectsOverlap1( -0.7f, -0.87f,
+	    if( CircRectsOverlap( -0.7f, -0.87f,
 	       		mGr.mTex_Back[0].width(),
 	       		mGr.mTex_Back[0].Height(),
 	       		screen2worldX(event.getX()),
@@ -1219,7 +1207,7 @@ public class Group extends Mesh {
 	     M.GameScreen = 2;
 	    }  
 	    
-	    if(CircRectsOverlap1(0.7f, -0.87f,
+	    if(CircRectsOverlap(0.7f, -0.87f,
 	       		mGr.mTex_Back[0].width(),
 	       		mGr.mTex_Back[0].Height(), screen2worldX(event.getX()),
 	       		screen2worldY(event.getY()),0.01f))
@@ -1432,17 +1420,17 @@ public class Group extends Mesh {
 		switch (event.getAction()) {
 		case MotionEvent.ACTION_DOWN:
 		case MotionEvent.ACTION_MOVE:
-			if (CircRectsOverlap1(-0.5f, -0.4f, mGr.mTex_PlayB[0].width() / 2,
+			if (CircRectsOverlap(-0.5f, -0.4f, mGr.mTex_PlayB[0].width() / 2,
 					mGr.mTex_PlayB[0].Height(),
 					screen2worldX(event.getX()), screen2worldY(event.getY()),
 					0.05f))
 				mGr.mSel = 1;
-			if (CircRectsOverlap1(0.00f, -0.4f, mGr.mTex_PlayB[0].width() / 2,
+			if (CircRectsOverlap(0.00f, -0.4f, mGr.mTex_PlayB[0].width() / 2,
 					mGr.mTex_PlayB[0].Height(),
 					screen2worldX(event.getX()), screen2worldY(event.getY()),
 					0.05f))
 				mGr.mSel = 2;
-			if (CircRectsOverlap1(0.5f, -0.4f, mGr.mTex_PlayB[0].width() / 2,
+			if (CircRectsOverlap(0.5f, -0.4f, mGr.mTex_PlayB[0].width() / 2,
 					mGr.mTex_PlayB[0].Height(),
 					screen2worldX(event.getX()), screen2worldY(event.getY()),
 					0.05f))
@@ -1476,31 +1464,31 @@ public class Group extends Mesh {
 		{
 		case MotionEvent.ACTION_DOWN:
 		case MotionEvent.ACTION_MOVE:
-			if(CircRectsOverlap1(-0.8f, 0.5f, mGr.mTex_PlayB[0].width()/2,
+			if(CircRectsOverlap(-0.8f, 0.5f, mGr.mTex_PlayB[0].width()/2,
 					mGr.mTex_PlayB[0].Height()/2, screen2worldX(event.getX()),
 					screen2worldY(event.getY()), 0.05f))
 				mGr.mSel = 1;
-			if(CircRectsOverlap1(0.77f, 0.1f, mGr.mTex_PlayB[0].width()/2,
+			if(CircRectsOverlap(0.77f, 0.1f, mGr.mTex_PlayB[0].width()/2,
 					mGr.mTex_PlayB[0].Height()/2, screen2worldX(event.getX()),
 					screen2worldY(event.getY()), 0.05f))
 				mGr.mSel = 2;
-			if(CircRectsOverlap1(0.77f, -0.3f, mGr.mTex_PlayB[0].width()/2,
+			if(CircRectsOverlap(0.77f, -0.3f, mGr.mTex_PlayB[0].width()/2,
 					mGr.mTex_PlayB[0].Height()/2, screen2worldX(event.getX()),
 					screen2worldY(event.getY()), 0.05f))
 				mGr.mSel = 3;
-			if(CircRectsOverlap1(-0.77f, 0.1f, mGr.mTex_PlayB[0].width()/2,
+			if(CircRectsOverlap(-0.77f, 0.1f, mGr.mTex_PlayB[0].width()/2,
 					mGr.mTex_PlayB[0].Height()/2, screen2worldX(event.getX()),
 					screen2worldY(event.getY()), 0.05f))
 				mGr.mSel = 4;
-			if(CircRectsOverlap1(-0.75f, -0.3f, mGr.mTex_PlayB[0].width()/2,
+			if(CircRectsOverlap(-0.75f, -0.3f, mGr.mTex_PlayB[0].width()/2,
 					mGr.mTex_PlayB[0].Height()/2, screen2worldX(event.getX()),
 					screen2worldY(event.getY()), 0.05f))
 				mGr.mSel = 5;
-			if(CircRectsOverlap1(0.79f, 0.5f, mGr.mTex_PlayB[0].width()/2,
+			if(CircRectsOverlap(0.79f, 0.5f, mGr.mTex_PlayB[0].width()/2,
 					mGr.mTex_PlayB[0].Height()/2, screen2worldX(event.getX()),
 					screen2worldY(event.getY()), 0.05f))
 				mGr.mSel = 6;
-			if(CircRectsOverlap1(0.5f, 0.8f, mGr.mTex_PlayB[0].width()/2,
+			if(CircRectsOverlap(0.5f, 0.8f, mGr.mTex_PlayB[0].width()/2,
 					mGr.mTex_PlayB[0].Height()/2, screen2worldX(event.getX()),
 					screen2worldY(event.getY()), 0.05f))
 				mGr.mSel = 7;
@@ -1547,7 +1535,7 @@ public class Group extends Mesh {
 				break;
 			}
 			// app icons in the bottom corners
-			if(CircRectsOverlap1(-0.8f, -0.8f, mGr.mTex_PlayB[0].width()/2,
+			if(CircRectsOverlap(-0.8f, -0.8f, mGr.mTex_PlayB[0].width()/2,
 					mGr.mTex_PlayB[0].Height()/2, screen2worldX(event.getX()),
 					screen2worldY(event.getY()), 0.05f))
 			{
@@ -1555,7 +1543,7 @@ public class Group extends Mesh {
 				intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.example.speed"));
 				mGr.mStart.startActivity(intent);
 			}
-			if(CircRectsOverlap1(0.8f, -0.8f, mGr.mTex_PlayB[0].width()/2,
+			if(CircRectsOverlap(0.8f, -0.8f, mGr.mTex_PlayB[0].width()/2,
 					mGr.mTex_PlayB[0].Height()/2, screen2worldX(event.getX()),
 					screen2worldY(event.getY()), 0.05f))
 			{
