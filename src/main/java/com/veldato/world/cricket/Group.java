@@ -256,9 +256,9 @@ public class Group extends Mesh {
 		   else
 		    mGr.mTex_Rateus[1].drawPos(gl, 0.79f,0.5f);	
 		  
-		   // setValue picks the sound-on pair (0/1) or sound-off pair (2/3). The second icon of
+		   // soundOn picks the sound-on pair (0/1) or sound-off pair (2/3). The second icon of
 		   // each pair is the pressed look.
-		   if (M.setValue)
+		   if (M.soundOn)
 		   {
 		    if(mGr.mSel != 7)
 		     mGr.mTex_Sound[0].drawPos(gl,0.45f, 0.8f);
@@ -662,7 +662,7 @@ public class Group extends Mesh {
 			// target passed: unlock the next level
 			if(Constatnt.TARGET[Constatnt.MY_Current_Selection] < mGr.mScore)
 			{ 			
-				M.sound3Play(mGr.mContext, R.drawable.escape);	
+				M.playMenuTrack(mGr.mContext, R.drawable.escape);	
 				// Unlocks entry MY_Current_Selection+1, the next one on the match slider, if any.
 				if (Constatnt.MY_Current_Selection+1 < Constatnt.Lock_POSITION.length)
 					Constatnt.Lock_POSITION[Constatnt.MY_Current_Selection+1] = true;
@@ -672,7 +672,7 @@ public class Group extends Mesh {
 			// overs used up
 			if(Constatnt.OVER[Constatnt.MY_Current_Selection] <= mGr.Cureent_Over && M.GameScreen != 18)
 			{
-				M.sound3Play(mGr.mContext, R.drawable.escape);
+				M.playMenuTrack(mGr.mContext, R.drawable.escape);
 				M.GameScreen = 6;
 			}
 		}
@@ -741,7 +741,7 @@ public class Group extends Mesh {
 						 mGr.mImg_stump[0].Height() / 2,
 						 mGr.throw_ball.x, mGr.throw_ball.y,
 						mGr.mImg_ball1[0].Height() / 2)) {
-			M.sound4(mGr.mContext,R.drawable.wicket);	
+			M.playEffect(mGr.mContext,R.drawable.wicket);	
 			setStumps = true;
 	
 			mGr.mWickets--;
@@ -755,7 +755,7 @@ public class Group extends Mesh {
 						 mGr.throw_ball.x, mGr.throw_ball.y,
 						 mGr.mImg_ball1[0].Height() / 2)
 				&& setShots) {
-			M.sound1(mGr.mContext, R.drawable.bat);
+			M.playEffect(mGr.mContext, R.drawable.bat);
 			ballHit = true;
 			mGr.countValue = mGr.mRand.nextBoolean() ? 3 : 4;
 		}
@@ -767,7 +767,7 @@ public class Group extends Mesh {
 						 mGr.throw_ball.x, mGr.throw_ball.y,
 						mGr.mImg_ball1[0].Height() / 2)) {
 			if (setShots) {
-				M.sound1(mGr.mContext, R.drawable.bat);
+				M.playEffect(mGr.mContext, R.drawable.bat);
 				ballHit = true;
 				mGr.countValue = mGr.mRand.nextBoolean() ? 3 : 4;
 			}
@@ -778,7 +778,7 @@ public class Group extends Mesh {
 						 mGr.throw_ball.x, mGr.throw_ball.y,
 						mGr.mImg_ball1[0].Height() / 2)) {
 			if (setShots) {
-				M.sound1(mGr.mContext, R.drawable.bat);
+				M.playEffect(mGr.mContext, R.drawable.bat);
 				ballHit = true;
 				mGr.countValue = mGr.mRand.nextBoolean() ? 3 : 4;
 			}
@@ -789,7 +789,7 @@ public class Group extends Mesh {
 						 mGr.throw_ball.x, mGr.throw_ball.y,
 						mGr.mImg_ball1[0].Height() / 2)
 				&& setShots) {
-			M.sound1(mGr.mContext, R.drawable.bat);
+			M.playEffect(mGr.mContext, R.drawable.bat);
 			ballHit = true;
 			mGr.countValue = mGr.mRand.nextBoolean() ? 3 : 4;
 		}
@@ -806,7 +806,7 @@ public class Group extends Mesh {
 							 mGr.mImg_six[0].Height()/2,
 							 mGr.throw_ball.x, mGr.throw_ball.y, 0.01000f)) {
 				boundary6 = true;
-				M.sound12(mGr.mContext,R.drawable.cheer);
+				M.playEffect(mGr.mContext,R.drawable.cheer);
 				
 				 mGr.mScore += 6;
 			}
@@ -819,7 +819,7 @@ public class Group extends Mesh {
 							mGr.throw_ball.x, mGr.throw_ball.y,
 							0.007000f)) {
 				boundary4 = true;
-				M.sound12(mGr.mContext,R.drawable.cheer);
+				M.playEffect(mGr.mContext,R.drawable.cheer);
 				
 			    mGr.mScore += 4;
 
@@ -976,13 +976,13 @@ public class Group extends Mesh {
 	      break;
 	     case 2:
 	     // Resuming restarts music only when sound is on, because pausing from play stopped it.
-	     if(M.setValue)
+	     if(M.soundOn)
 	     M.play(mGr.mContext, R.drawable.bgsound);
 	      M.GameScreen = 4;
 	      break;
 	    }
 	    if(mGr.mSel!=0)
-	    M.sound5(mGr.mContext, R.drawable.click);
+	    M.playEffect(mGr.mContext, R.drawable.click);
 	    mGr.mSel=0;
 	     break;
 	   }
@@ -1047,7 +1047,7 @@ public class Group extends Mesh {
 
 		}
 		if(mGr.mSel!=0)
-			M.sound5(mGr.mContext, R.drawable.click);
+			M.playEffect(mGr.mContext, R.drawable.click);
 		mGr.mSel=0;
 		break;
 		}
@@ -1078,18 +1078,18 @@ public class Group extends Mesh {
 	     switch(mGr.mSel)
 	     {
 	      case 1:
-	      M.sound3Pause();
+	      M.pauseMenuTrack();
 	      M.BOX_AFTER_TOUCH = true;
 	      break;
 	      case 2:
-	      M.sound3Pause();
+	      M.pauseMenuTrack();
 	      M.BOX_AFTER_TOUCH = true;
 	      break;
 	     }
 	    break;
 	   }
 	   if(mGr.mSel!=0)
-	    M.sound5(mGr.mContext, R.drawable.click);
+	    M.playEffect(mGr.mContext, R.drawable.click);
 	   return true;
 	  }
 	
@@ -1217,7 +1217,7 @@ public class Group extends Mesh {
 	       M.GameScreen = 17;
 	      }
 	    if(mGr.mSel!=0)
-	     M.sound15(mGr.mContext,R.drawable.click);
+	     M.playEffect(mGr.mContext,R.drawable.click);
 	    mGr.mSel=0;
 	    break;
 	 }
@@ -1278,12 +1278,12 @@ public class Group extends Mesh {
 	      {
 	       Constatnt.CURRENT_MENU_POSITION = -1;
 	       Constatnt.MY_CURRENT_VALUE_IS++;
-	       M.sound5(mGr.mContext, R.drawable.click);
+	       M.playEffect(mGr.mContext, R.drawable.click);
 	      }
 	      else
 	      {
 	       Constatnt.CURRENT_MENU_POSITION = 0;
-	       M.sound5(mGr.mContext, R.drawable.click);
+	       M.playEffect(mGr.mContext, R.drawable.click);
 	      }
 	    break;
 	    case 1:
@@ -1295,13 +1295,13 @@ public class Group extends Mesh {
 	     else if(Constatnt.CURRENT_MENU_POSITION > -(0.5f))
 	     {
 	      Constatnt.CURRENT_MENU_POSITION = 0;
-	      M.sound5(mGr.mContext, R.drawable.click);
+	      M.playEffect(mGr.mContext, R.drawable.click);
 	      Constatnt.MY_CURRENT_VALUE_IS--;
 	     }
 	     else
 	     {
 	      Constatnt.CURRENT_MENU_POSITION = -1;
-	      M.sound5(mGr.mContext, R.drawable.click);
+	      M.playEffect(mGr.mContext, R.drawable.click);
 	     }  
 	      
 	    break;
@@ -1309,19 +1309,19 @@ public class Group extends Mesh {
 	     if(Constatnt.CURRENT_MENU_POSITION < (-2.5f))
 	     {
 	      Constatnt.CURRENT_MENU_POSITION = -3;
-	      M.sound5(mGr.mContext, R.drawable.click);
+	      M.playEffect(mGr.mContext, R.drawable.click);
 	      Constatnt.MY_CURRENT_VALUE_IS++;
 	     }
 	     else if(Constatnt.CURRENT_MENU_POSITION > -(1.5f))
 	     {
 	      Constatnt.CURRENT_MENU_POSITION = -1;
-	      M.sound5(mGr.mContext, R.drawable.click);
+	      M.playEffect(mGr.mContext, R.drawable.click);
 	      Constatnt.MY_CURRENT_VALUE_IS--;
 	     }
 	     else
 	     {
 	      Constatnt.CURRENT_MENU_POSITION = -2;
-	      M.sound5(mGr.mContext, R.drawable.click);
+	      M.playEffect(mGr.mContext, R.drawable.click);
 	     }
 	    break;
 	    case 3:
@@ -1329,18 +1329,18 @@ public class Group extends Mesh {
 	     {
 	      Constatnt.CURRENT_MENU_POSITION = -4;
 	      Constatnt.MY_CURRENT_VALUE_IS++;
-	      M.sound5(mGr.mContext, R.drawable.click);
+	      M.playEffect(mGr.mContext, R.drawable.click);
 	     }
 	     else if(Constatnt.CURRENT_MENU_POSITION > -(2.5f))
 	     {
 	      Constatnt.CURRENT_MENU_POSITION = -2;
 	      Constatnt.MY_CURRENT_VALUE_IS--;
-	      M.sound5(mGr.mContext, R.drawable.click);
+	      M.playEffect(mGr.mContext, R.drawable.click);
 	     }
 	     else
 	     {
 	      Constatnt.CURRENT_MENU_POSITION = -3;
-	      M.sound5(mGr.mContext, R.drawable.click);
+	      M.playEffect(mGr.mContext, R.drawable.click);
 	     }
 	    break;
 	    case 4:
@@ -1349,18 +1349,18 @@ public class Group extends Mesh {
 	     {
 	      Constatnt.CURRENT_MENU_POSITION = -5;
 	      Constatnt.MY_CURRENT_VALUE_IS++;
-	      M.sound5(mGr.mContext, R.drawable.click);
+	      M.playEffect(mGr.mContext, R.drawable.click);
 	     }
 	     else if(Constatnt.CURRENT_MENU_POSITION > -(3.5f))
 	     {
 	      Constatnt.CURRENT_MENU_POSITION = -3;
-	      M.sound5(mGr.mContext, R.drawable.click);
+	      M.playEffect(mGr.mContext, R.drawable.click);
 	      Constatnt.MY_CURRENT_VALUE_IS--;
 	     }
 	     else
 	     {
 	      Constatnt.CURRENT_MENU_POSITION = -4;
-	      M.sound5(mGr.mContext, R.drawable.click);
+	      M.playEffect(mGr.mContext, R.drawable.click);
 	     }
 	    break;
 	    case 5:
@@ -1368,12 +1368,12 @@ public class Group extends Mesh {
 	     {
 	      Constatnt.CURRENT_MENU_POSITION = -4;
 	      Constatnt.MY_CURRENT_VALUE_IS--;
-	      M.sound5(mGr.mContext, R.drawable.click);
+	      M.playEffect(mGr.mContext, R.drawable.click);
 	     }
 	     else
 	     {
 	      Constatnt.CURRENT_MENU_POSITION = -5;
-	      M.sound5(mGr.mContext, R.drawable.click);
+	      M.playEffect(mGr.mContext, R.drawable.click);
 	     }
 	    break;
 	    }
@@ -1449,7 +1449,7 @@ public class Group extends Mesh {
 			}
 
 			if (mGr.mSel != 0)
-				M.sound5(mGr.mContext, R.drawable.click);
+				M.playEffect(mGr.mContext, R.drawable.click);
 
 			break;
 		}
@@ -1527,11 +1527,11 @@ public class Group extends Mesh {
 			}
 			case 7:
 				// Toggling sound starts or pauses the menu track immediately.
-				M.setValue = !M.setValue;
-				if(M.setValue)
-					M.sound3Play(mGr.mContext, R.drawable.escape);
+				M.soundOn = !M.soundOn;
+				if(M.soundOn)
+					M.playMenuTrack(mGr.mContext, R.drawable.escape);
 				else
-					M.sound3Pause();
+					M.pauseMenuTrack();
 				break;
 			}
 			// app icons in the bottom corners
@@ -1557,7 +1557,7 @@ public class Group extends Mesh {
 				// screen.
 				if(mGr.mSel != 7)
 					ResetBox();
-				M.sound5(mGr.mContext, R.drawable.click);
+				M.playEffect(mGr.mContext, R.drawable.click);
 			}
 			mGr.mSel = 0;
 			break;

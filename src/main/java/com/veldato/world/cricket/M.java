@@ -7,7 +7,7 @@ import android.media.SoundPool;
 import java.util.HashMap;
 
 /**
- * Shared game state, tuning and sound. Every sound call does nothing while setValue is false.
+ * Shared game state, tuning and sound. Every sound call does nothing while soundOn is false.
  */
 public class M {
 	public static int GameScreen = 0;
@@ -22,8 +22,7 @@ public class M {
 	public static float ScreenWidth = 800;
 	public static float ScreenHieght = 480;
 
-	// sound on
-	public static boolean setValue = true;
+	public static boolean soundOn = true;
 
 	// help intro start values, as Group restores them
 	public static float RUN_WINDOW = 1.3f;
@@ -56,9 +55,9 @@ public class M {
 	/** Match music, looping. */
 	public static void play(Context ctx, int id) {
 		playStop();
-		if (!setValue)
+		if (!soundOn)
 			return;
-		sound3Pause();
+		pauseMenuTrack();
 		music = MediaPlayer.create(ctx, id);
 		if (music != null) {
 			music.setLooping(true);
@@ -74,9 +73,9 @@ public class M {
 	}
 
 	/** Starts the menu track, or resumes it where it was paused. */
-	public static void sound3Play(Context ctx, int id) {
+	public static void playMenuTrack(Context ctx, int id) {
 		playStop();
-		if (!setValue)
+		if (!soundOn)
 			return;
 		if (menu == null) {
 			menu = MediaPlayer.create(ctx, id);
@@ -88,41 +87,21 @@ public class M {
 			menu.start();
 	}
 
-	public static void sound3Pause() {
+	public static void pauseMenuTrack() {
 		if (menu != null && menu.isPlaying())
 			menu.pause();
 	}
 
-	public static void sound1(Context ctx, int id) {
-		effect(ctx, id);
-	}
-
-	public static void sound4(Context ctx, int id) {
-		effect(ctx, id);
-	}
-
-	public static void sound5(Context ctx, int id) {
-		effect(ctx, id);
-	}
-
-	public static void sound12(Context ctx, int id) {
-		effect(ctx, id);
-	}
-
-	public static void sound15(Context ctx, int id) {
-		effect(ctx, id);
-	}
-
 	/** Plays a short effect once; the first call loads it and plays it when the load completes. */
-	static void effect(Context ctx, int id) {
-		if (!setValue)
+	public static void playEffect(Context ctx, int id) {
+		if (!soundOn)
 			return;
 		if (effects == null) {
 			effects = new SoundPool.Builder().setMaxStreams(4).build();
 			effects.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {
 				@Override
 				public void onLoadComplete(SoundPool pool, int sampleId, int status) {
-					if (status == 0 && setValue)
+					if (status == 0 && soundOn)
 						pool.play(sampleId, 1, 1, 1, 0, 1);
 				}
 			});

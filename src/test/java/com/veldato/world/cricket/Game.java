@@ -31,7 +31,7 @@ class Game {
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
 		// the game's state is static and outlives one test's activity
 		M.GameScreen = 0;
-		M.setValue = true;
+		M.soundOn = true;
 		M.BOX_X = 1.5f;
 		M.BOX_AFTER_TOUCH = false;
 		M.RUN_WINDOW = 1.3f;

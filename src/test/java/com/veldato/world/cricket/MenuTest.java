@@ -98,7 +98,7 @@ public class MenuTest {
 		game.start.onBackPressed();
 
 		game.tap(0.45f, 0.8f);
-		assertFalse(M.setValue);
+		assertFalse(M.soundOn);
 		pool.clearPlayed();
 		game.tap(-0.77f, 0.1f);
 		assertEquals(19, M.GameScreen);
@@ -108,7 +108,7 @@ public class MenuTest {
 		game.start.onBackPressed();
 
 		game.tap(0.45f, 0.8f);
-		assertTrue(M.setValue);
+		assertTrue(M.soundOn);
 		assertTrue(M.menu.isPlaying());
 		game.tap(0.45f, 0.8f);
 		assertFalse(M.menu.isPlaying());
